@@ -10,6 +10,7 @@ import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +34,6 @@ public class DiagnosticsJobsTest {
         System.setOut(originalOut);
     }
 
-    private String[] printedLines() {
-        return out.toString().split(System.lineSeparator());
-    }
-
     @Test
     public void greetingPrintsHelloWithNullArgs() {
         ClockDiagnostics.printHello18(null);
@@ -48,7 +45,7 @@ public class DiagnosticsJobsTest {
     public void clockCheckPrintsExactlyOneKnownLinePerCall() {
         diagnostics.checkClockDrift11();
         sampler.checkClockSkew15();
-        String[] lines = printedLines();
+        String[] lines = out.toString().split(System.lineSeparator());
         assertEquals(2, lines.length);
         for (String line : lines) {
             assertTrue(line, CLOCK_LINES.contains(line));
@@ -57,17 +54,17 @@ public class DiagnosticsJobsTest {
 
     @Test
     public void timestampIsCurrentAndNewEachCall() {
-        long before = System.currentTimeMillis();
-        Date first = diagnostics.createTimestamp11();
-        Date second = sampler.sampleTimestamp10();
-        long after = System.currentTimeMillis();
-        for (Date date : new Date[] {first, second}) {
-            assertTrue(date.getTime() >= before && date.getTime() <= after);
+        List<Supplier<Date>> calls = Arrays.asList(diagnostics::createTimestamp11, sampler::sampleTimestamp10);
+        for (Supplier<Date> call : calls) {
+            long before = System.currentTimeMillis();
+            Date first = call.get();
+            long after = System.currentTimeMillis();
+            assertTrue(first.getTime() >= before && first.getTime() <= after);
+            first.setTime(0);
+            Date next = call.get();
+            assertNotSame(first, next);
+            assertTrue(next.getTime() >= before);
         }
-        first.setTime(0);
-        Date next = diagnostics.createTimestamp11();
-        assertNotSame(first, next);
-        assertTrue(next.getTime() >= before);
     }
 
     @Test
